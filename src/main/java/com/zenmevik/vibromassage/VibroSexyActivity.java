@@ -172,7 +172,12 @@ public class VibroSexyActivity extends Activity {
         	public void onClick(View v) {
         		final Intent marketIntent = new Intent(Intent.ACTION_VIEW);
         		marketIntent.setData( Uri.parse("market://search?q=pub:samplevendor.example"));
-        		startActivity(marketIntent);
+        		try{
+        			startActivity(marketIntent);
+        		}
+        		catch(Exception e){
+        			Toast.makeText(VibroSexyActivity.this, "Market not available!", Toast.LENGTH_LONG).show();
+        		}
         	}
 		});
     }
@@ -199,6 +204,9 @@ public class VibroSexyActivity extends Activity {
 		// Must run before player is replaced, since pauseAll pauses the current player; afterwards
 		// the old one would keep playing.
 		pauseAll(currentVibro);
+		if (player != null){
+			player.release();
+		}
 		
 		player = MediaPlayer.create(this,currentVibro.getVibroSound());
 		player.setLooping(true);
@@ -384,5 +392,13 @@ public class VibroSexyActivity extends Activity {
     	// running.
     	VibroBean currentVibro = (VibroBean)vibroList.get(actualVibro);
     	pauseAll(currentVibro);
+	}
+    
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if (player != null){
+    		player.release();
+    	}
 	}
 }

@@ -107,6 +107,7 @@ public class VibroSexyActivityTest {
 		tap(R.id.btnNext);
 		assertShows(R.string.vibroName2, R.drawable.vibro_img_2, R.raw.vibro_sound_2);
 		assertStopped(running);
+		assertEquals(State.END, shadowOf(running).getState());
 	}
 
 	@Test
@@ -159,6 +160,10 @@ public class VibroSexyActivityTest {
 	public void marketLinkOpensThePublishersStoreSearch() {
 		tap(R.id.market_link);
 		assertViews("market://search?q=pub:samplevendor.example");
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		tap(R.id.market_link);
+		assertEquals("Market not available!", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -168,7 +173,7 @@ public class VibroSexyActivityTest {
 		assertTrue(shadowOf(main).clickMenuItem(0));
 		assertEquals(State.END, shadowOf(player).getState());
 		assertTrue(main.isFinishing());
-		controller.pause();
+		controller.pause().stop().destroy();
 	}
 
 	@Test
@@ -177,5 +182,7 @@ public class VibroSexyActivityTest {
 		controller.pause();
 		assertTrue(vibrator.isCancelled());
 		assertStopped(main.player);
+		controller.stop().destroy();
+		assertEquals(State.END, shadowOf(main.player).getState());
 	}
 }
