@@ -86,7 +86,7 @@ public class VibroSexyActivity extends Activity {
         vibroList = new ArrayList<VibroBean>();
         
         loadingVibroList();
-        VibroBean currentVibro = (VibroBean)vibroList.get(0);
+        VibroBean currentVibro = vibroList.get(0);
         
         // Creates the first player before any tap, so the on/off listener always has a player to
         // start.
@@ -94,7 +94,7 @@ public class VibroSexyActivity extends Activity {
         actualVibro = 0;
         btnOnOff.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				VibroBean currentVibro = (VibroBean)vibroList.get(actualVibro);
+				VibroBean currentVibro = vibroList.get(actualVibro);
 				boolean CurrentButtonON = (Boolean)btnOnOff.getTag();
 				if(CurrentButtonON){
 					Log.i("Vibroid","OnClickListener-->onClick(btnON)");
@@ -128,7 +128,7 @@ public class VibroSexyActivity extends Activity {
 					actualVibro =0;
 				}	
 				Log.i("actualVibro",""+actualVibro);
-				VibroBean currentVibro = (VibroBean)vibroList.get(actualVibro);
+				VibroBean currentVibro = vibroList.get(actualVibro);
 				
 				vibratorEngine.cancel();
 				// Switching entries stops the running one; the new entry starts only on the next
@@ -147,7 +147,7 @@ public class VibroSexyActivity extends Activity {
 				else{
 					actualVibro--;
 				}	
-				VibroBean currentVibro = (VibroBean)vibroList.get(actualVibro);
+				VibroBean currentVibro = vibroList.get(actualVibro);
 				
 				vibratorEngine.cancel();
 				executeVibro(currentVibro);
@@ -158,7 +158,7 @@ public class VibroSexyActivity extends Activity {
         
         imgVibro.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
-        		VibroBean currentVibro = (VibroBean)vibroList.get(actualVibro);
+        		VibroBean currentVibro = vibroList.get(actualVibro);
         		// Tapping the image of a non-free entry opens the store page; free entries ignore
         		// the tap.
         		if(!currentVibro.isVibroFree()){
@@ -390,7 +390,7 @@ public class VibroSexyActivity extends Activity {
     	Log.i("TEST","on onPause");
     	// Leaving the screen stops the repeating vibration and looping sound, which otherwise keep
     	// running.
-    	VibroBean currentVibro = (VibroBean)vibroList.get(actualVibro);
+    	VibroBean currentVibro = vibroList.get(actualVibro);
     	pauseAll(currentVibro);
 	}
     
